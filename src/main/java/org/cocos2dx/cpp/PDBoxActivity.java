@@ -165,6 +165,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
         // fire when the whole app enters or leaves the foreground.
         u.k().a().a(this);  // Add Observer : onStart(), onStop()
         appOpenAdManager = new AppOpenAdManager(getString(R.string.admob_unit_id_appopen));
+        getApplication().registerActivityLifecycleCallbacks(this);
         mContext = this;
         _appActiviy = this;
         // Consent can already allow requests from an earlier session before gatherConsent reports
@@ -632,6 +633,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
         });
 
         f_2 adRequest = new f_2.a_2().c();
+        Is_AdmobBanner_Loading_Start = true;
         adView.b(adRequest);
     }
 

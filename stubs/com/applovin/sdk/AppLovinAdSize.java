@@ -1,0 +1,7 @@
+// Stand-in for AppLovin's ad sizes that the game uses.
+package com.applovin.sdk;
+
+public class AppLovinAdSize {
+    public static final AppLovinAdSize BANNER = new AppLovinAdSize();
+    public static final AppLovinAdSize INTERSTITIAL = new AppLovinAdSize();
+}
