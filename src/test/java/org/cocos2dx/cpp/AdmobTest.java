@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,7 +80,7 @@ public class AdmobTest extends AppTestBase {
         launch();
         PDBoxActivity.showAdmobInterstitial();
         PDBoxActivity.showAdmobInterstitial();
-        assertTrue(ShadowLog.getLogsForTag("PDBoxActivity").stream().anyMatch(log -> log.msg.equals("The ad failed to show.")));
+        assertTrue(logged("PDBoxActivity", "The ad failed to show.") > 0);
         closeAd();
         assertEquals(1, told("whenCloseFullAd()"));
     }

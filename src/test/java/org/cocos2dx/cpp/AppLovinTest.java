@@ -19,10 +19,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class AppLovinTest extends AppTestBase {
-    private long applovinLog(String message) {
-        return ShadowLog.getLogsForTag("Applovin").stream().filter(log -> log.msg.equals(message)).count();
-    }
-
     private int bannerHeight() {
         launch();
         PDBoxActivity.checkAPP();
@@ -37,8 +33,8 @@ public class AppLovinTest extends AppTestBase {
         assertEquals(150, bannerHeight());
         assertEquals(1, told("initscale(com.magicsgame.ludo.game.ludobattle)"));
         assertEquals(1, told("initscale1(applovin-sdk-key-of-this-app)"));
-        assertEquals(1, applovinLog("Applovin Full Ad : adReceived"));
-        assertEquals(1, applovinLog("Applovin Reward Ad : adReceived"));
+        assertEquals(1, logged("Applovin", "Applovin Full Ad : adReceived"));
+        assertEquals(1, logged("Applovin", "Applovin Reward Ad : adReceived"));
     }
 
     @Test
@@ -70,7 +66,7 @@ public class AppLovinTest extends AppTestBase {
         assertEquals("volumeOff()", game().get(game().size() - 1));
         closeAd();
         assertEquals(List.of("volumeOn()", "whenCloseFullAd()"), game().subList(game().size() - 2, game().size()));
-        assertEquals(2, applovinLog("Applovin Full Ad : adReceived"));
+        assertEquals(2, logged("Applovin", "Applovin Full Ad : adReceived"));
     }
 
     @Test

@@ -57,7 +57,12 @@ public abstract class AppTestBase {
     }
 
     static long told(String call) {
-        return game().stream().filter(call::equals).count();
+        return logged("Game", call);
+    }
+
+    /** How many times a message was logged under a tag. */
+    static long logged(String tag, String message) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.msg.equals(message)).count();
     }
 
     /** The views of a type in the activity's content. */

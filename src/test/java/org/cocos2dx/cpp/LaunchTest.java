@@ -33,8 +33,7 @@ public class LaunchTest extends AppTestBase {
     public void consentErrorIsLoggedAndLeavesAdsOff() {
         ConsentInformation.failNextUpdate = true;
         launch();
-        assertTrue(ShadowLog.getLogsForTag("PDBoxActivity").stream()
-                .anyMatch(log -> log.msg.equals("Alex : 2: No answer from the consent server.")));
+        assertTrue(logged("PDBoxActivity", "Alex : 2: No answer from the consent server.") > 0);
         assertTrue(inContent(i.class).isEmpty());
 
         assertFalse(PDBoxActivity.isShowAdmobFullAds());
