@@ -10,4 +10,8 @@ public class g {
     public void a(c_2 observer) {
         observers.add(observer);
     }
+
+    public void c(c_2 observer) {
+        observers.remove(observer);
+    }
 }

@@ -555,9 +555,9 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
         _appActiviy.runOnUiThread(new java.lang.Runnable() {
             @Override
             public void run() {
-                // Consent is checked first because adView is only created after SDK
-                // initialization, and that runs only when requests are allowed.
-                if (_appActiviy.googleMobileAdsConsentManager.canRequestAds()) {
+                // adView is only created once SDK initialization, which runs only when requests
+                // are allowed, has completed. Until then there is no banner to hide.
+                if (_appActiviy.googleMobileAdsConsentManager.canRequestAds() && adView != null) {
                     adView.setVisibility(View.GONE);
                 }
             }
@@ -568,7 +568,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
         _appActiviy.runOnUiThread(new java.lang.Runnable() {
             @Override
             public void run() {
-                if (_appActiviy.googleMobileAdsConsentManager.canRequestAds()) {
+                if (_appActiviy.googleMobileAdsConsentManager.canRequestAds() && adView != null) {
                     // Nothing happens while a load is in flight. A request starts only when
                     // neither flag is set. Once loaded, the existing banner is shown without a new
                     // request.
@@ -935,6 +935,15 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // What onCreate registered is released, so a relaunched root activity leaves no old one
+        // behind that still gets the callbacks.
+        u.k().a().c(this);
+        getApplication().unregisterActivityLifecycleCallbacks(this);
+        super.onDestroy();
     }
 
     @Override

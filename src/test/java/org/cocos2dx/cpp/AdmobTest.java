@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +33,17 @@ public class AdmobTest extends AppTestBase {
     @Test
     public void bannerShowsOnceLoadedAndHides() {
         launch();
+        // Started again in a new process: consent is remembered, so the game may hide and show the
+        // banner before AdMob has started and made it. Nothing shows until it is loaded.
+        freshProcess();
+        app = Robolectric.buildActivity(PDBoxActivity.class).create();
+        PDBoxActivity.HideAdmobBannerAdShow();
+        PDBoxActivity.ShowAdmobBannerAdShow();
+        idle();
         View banner = inContent(i.class).get(0);
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(0, told("resetviewscale(162.0)"));
+
         PDBoxActivity.ShowAdmobBannerAdShow();
         PDBoxActivity.ShowAdmobBannerAdShow();
         idle();

@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ public abstract class AppTestBase {
         PDBoxActivity.mRewardedAd = null;
         PDBoxActivity.Is_AdmobBanner_Loaded = false;
         PDBoxActivity.Is_AdmobBanner_Loading_Start = false;
+        ReflectionHelpers.setStaticField(PDBoxActivity.class, "adView", null);
         MobileAds.noFill = false;
         AppLovinAdService.noFill = false;
         ConsentInformation.failNextUpdate = false;
