@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +49,7 @@ public class AppLovinTest extends AppTestBase {
         idle();
         assertEquals(1, told("resetviewscale(150.0)"));
         PDBoxActivity.appLovinBannerUnLoad();
-        assertEquals(1, ShadowLog.getLogsForTag("AppLovinAdView").size());
+        assertEquals(1, logged("AppLovinAdView", "banner paused"));
 
         AppLovinAdService.noFill = true;
         PDBoxActivity.appLovinBannerLoad();
