@@ -15,8 +15,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.k;
-import androidx.lifecycle.u;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
@@ -45,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 
-public class PDBoxActivity extends PDInAppActivity implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.c_2 {
+public class PDBoxActivity extends PDInAppActivity implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     // Logger
     private static final String TAG = PDBoxActivity.class.getSimpleName();
 
@@ -163,7 +164,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
         });
         // Registers this activity with the process lifecycle. The owner-based onStart and onStop
         // fire when the whole app enters or leaves the foreground.
-        u.k().a().a(this);  // Add Observer : onStart(), onStop()
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);  // Add Observer : onStart(), onStop()
         appOpenAdManager = new AppOpenAdManager(getString(R.string.admob_unit_id_appopen));
         getApplication().registerActivityLifecycleCallbacks(this);
         mContext = this;
@@ -198,8 +199,8 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
     }
 
     @Override
-    public void onDestroy(@NonNull k owner) {
-        androidx.lifecycle.b_2.b(this, owner);
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
@@ -223,8 +224,8 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
 
     // Called when the process lifecycle reaches onStart
     @Override
-    public void onStart(k owner) {
-        androidx.lifecycle.b_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
         // An app-open ad is skipped when ad removal is done, another full-screen ad is up, or
         // consent disallows requests. All checks go through _appActiviy, the root instance.
         if (!isRemoveAdDone()) {
@@ -908,13 +909,13 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
     }
 
     @Override
-    public void onStop(k owner) {
-        androidx.lifecycle.b_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
-    public void onCreate(@NonNull k owner) {
-        androidx.lifecycle.b_2.a(this, owner);
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
@@ -941,7 +942,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
     protected void onDestroy() {
         // What onCreate registered is released, so a relaunched root activity leaves no old one
         // behind that still gets the callbacks.
-        u.k().a().c(this);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         getApplication().unregisterActivityLifecycleCallbacks(this);
         super.onDestroy();
     }
@@ -976,12 +977,12 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
     }
 
     @Override
-    public void onResume(@NonNull k owner) {
-        androidx.lifecycle.b_2.d(this, owner);
+    public void onResume(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void onPause(@NonNull k owner) {
-        androidx.lifecycle.b_2.c(this, owner);
+    public void onPause(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 }
