@@ -6,11 +6,11 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.ads.c0.a_2;
-import com.google.android.gms.ads.c0.b_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Holds and shows the AdMob app-open ad of one ad unit.
@@ -19,7 +19,7 @@ public class AppOpenAdManager {
     private static final String TAG = "AppOpenAdManager";
 
     private final String adUnitId;
-    private a_2 appOpenAd;
+    private AppOpenAd appOpenAd;
     private boolean isLoadingAd;
     public boolean isShowingAd;
 
@@ -32,15 +32,15 @@ public class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        a_2.b(context, adUnitId, new f_2.a_2().c(), new b_2() {
+        AppOpenAd.load(context, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(@NonNull m loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 isLoadingAd = false;
-                Log.d(TAG, "onAdFailedToLoad: " + loadAdError.c());
+                Log.d(TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
             }
 
             @Override
-            public void b(@NonNull a_2 ad) {
+            public void onAdLoaded(@NonNull AppOpenAd ad) {
                 appOpenAd = ad;
                 isLoadingAd = false;
                 Log.d(TAG, "onAdLoaded");
@@ -62,20 +62,20 @@ public class AppOpenAdManager {
             loadAd(activity);
             return;
         }
-        appOpenAd.c(new l() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 done();
             }
 
             @Override
-            public void c(com.google.android.gms.ads.a_2 adError) {
-                Log.d(TAG, "onAdFailedToShowFullScreenContent: " + adError.c());
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                Log.d(TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 done();
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 Log.d(TAG, "onAdShowedFullScreenContent");
             }
 
@@ -87,6 +87,6 @@ public class AppOpenAdManager {
             }
         });
         isShowingAd = true;
-        appOpenAd.e(activity);
+        appOpenAd.show(activity);
     }
 }

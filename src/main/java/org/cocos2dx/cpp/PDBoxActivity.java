@@ -29,15 +29,23 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.e0.a_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.i0.d_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.magicsgame.ludo.game.ludobattle.R;
 
 import java.util.Arrays;
@@ -68,9 +76,9 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
     private final AtomicBoolean isOneAdShow = new AtomicBoolean(false);
 
     // ================================ Admob ======================================================
-    public static a_2 mInterstitialAd;
+    public static InterstitialAd mInterstitialAd;
 
-    public static com.google.android.gms.ads.i0.c_2 mRewardedAd;
+    public static RewardedAd mRewardedAd;
 
     /**
      * Is_AdmobBanner_Loaded and Is_AdmobBanner_Loading_Start together decide whether
@@ -79,7 +87,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
     public static boolean Is_AdmobBanner_Loaded = false;
     public static boolean Is_AdmobBanner_Loading_Start = false;
 
-    private static com.google.android.gms.ads.i adView;
+    private static AdView adView;
     /**
      * Set when a reward is earned and reset for each newly loaded rewarded ad.
      */
@@ -141,12 +149,14 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
         List<String> testDeviceIds = Arrays.asList("f8a0f077a674ee6b03dd47bd064e21c");
         //Admob init
 
-        MobileAds.c(MobileAds.a().f().c(0).b("G").a());
+        MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder()
+                .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE)
+                .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G).build());
 
-        MobileAds.b(this,
-                new com.google.android.gms.ads.d0.c_2() {
+        MobileAds.initialize(this,
+                new OnInitializationCompleteListener() {
             @Override
-            public void a(final com.google.android.gms.ads.d0.b_2 initializationStatus) {
+            public void onInitializationComplete(final InitializationStatus initializationStatus) {
 
             }
         });
@@ -189,10 +199,10 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
         }
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.b(this,
-                new com.google.android.gms.ads.d0.c_2() {
+        MobileAds.initialize(this,
+                new OnInitializationCompleteListener() {
             @Override
-            public void a(final com.google.android.gms.ads.d0.b_2 initializationStatus) {
+            public void onInitializationComplete(final InitializationStatus initializationStatus) {
                 _appActiviy.initAdmob();
             }
         });
@@ -508,7 +518,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
 
                 // The banner is built with Cocos2dxHelper's activity as context but added to
                 // _appActiviy's content.
-                adView = new i(Cocos2dxHelper.getActivity());
+                adView = new AdView(Cocos2dxHelper.getActivity());
                 adView.setAdUnitId(getString(R.string.admob_unit_id_bannerAd));
                 _appActiviy.addContentView(adView, layoutParams);
 
@@ -523,19 +533,19 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
      */
     private void loadAdmobBannerAd() {
         // Create an ad request.
-        f_2 adRequest = new f_2.a_2().c();
-        g_2 adSize = getBannerAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = getBannerAdSize();
         adView.setAdSize(adSize);
         // adScaleHight is the value handed to resetviewscale whenever the AdMob banner becomes
         // visible.
-        adScaleHight = (float) adSize.c(_appActiviy);
+        adScaleHight = (float) adSize.getHeightInPixels(_appActiviy);
         adView.setBackgroundColor(Color.BLACK);
         // Kept GONE until the load listener marks the banner loaded.
         adView.setVisibility(View.GONE);
         Log.d("Admob_Height", "=" + adScaleHight);
     }
 
-    private g_2 getBannerAdSize() {
+    private AdSize getBannerAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -549,7 +559,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
         int adWidth = (int)(widthPixels / density);
 
         // Calculate the ad size based on the width
-        return g_2.a(Cocos2dxHelper.getActivity(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Cocos2dxHelper.getActivity(), adWidth);
     }
 
     public static void HideAdmobBannerAdShow() {
@@ -592,13 +602,13 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
     private void loadAdmobBannerAd1() {
         // The listener is replaced on every call. Only the latest listener drives the
         // loaded/loading flags.
-        adView.setAdListener(new com.google.android.gms.ads.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void e(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Code to be executed when an ad request fails.
                 Is_AdmobBanner_Loaded = false;
                 Is_AdmobBanner_Loading_Start = false;
@@ -608,11 +618,11 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
             }
 
             @Override
-            public void d() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 // Marks the banner loaded and makes it visible. It passes adScaleHight to native,
                 // so later show calls reuse the banner.
                 Is_AdmobBanner_Loaded = true;
@@ -622,20 +632,20 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
             }
 
             @Override
-            public void t0() {
+            public void onAdClicked() {
 
                 Log.d("TAG", "onAdClicked");
                 // Code to be executed when the user clicks on an ad.
             }
 
             @Override
-            public void f() {
+            public void onAdImpression() {
             }
         });
 
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Is_AdmobBanner_Loading_Start = true;
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public void loadAdmobInterstitialAds() {
@@ -644,22 +654,22 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
             public void run() {
                 if (!_appActiviy.adIsLoading && mInterstitialAd == null) {
                     _appActiviy.adIsLoading = true;
-                    f_2 adRequest = new f_2.a_2().c();
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
-                    a_2.b(
+                    InterstitialAd.load(
                         _appActiviy.mContext,
                         _appActiviy.getResources().getString(R.string.admob_unit_id_interstitialAd),
                         adRequest,
-                        new com.google.android.gms.ads.e0.b_2() {
+                        new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(@NonNull m loadAdError) {
-                            Log.i("PDBoxActivity", loadAdError.c());
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                            Log.i("PDBoxActivity", loadAdError.getMessage());
                             mInterstitialAd = null;
                             _appActiviy.adIsLoading = false;
                             String error =
                                     String.format(
                                         "domain: %s, code: %d, message: %s",
-                                        loadAdError.b(), loadAdError.a(), loadAdError.c());
+                                        loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
 
                             // Cleared on load failure too, so app-open ads are not blocked by a
                             // stale flag.
@@ -673,15 +683,15 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                         }
 
                         @Override
-                        public void b(@NonNull a_2 interstitialAd) {
+                        public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             mInterstitialAd = interstitialAd;
                             _appActiviy.adIsLoading = false;
                             Log.i("PDBoxActivity", "onAdLoaded");
 
-                            mInterstitialAd.c(
-                                new l() {
+                            mInterstitialAd.setFullScreenContentCallback(
+                                new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     isOneAdShow.set(false);
                                     // Called when fullscreen content is dismissed.
                                     // Make sure to set your reference to null so you don't
@@ -699,7 +709,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                                 }
 
                                 @Override
-                                public void c(com.google.android.gms.ads.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when fullscreen content failed to show.
                                     // Make sure to set your reference to null so you don't
                                     // show it a second time.
@@ -718,7 +728,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     // Called when fullscreen content is shown.
                                     Log.d("PDBoxActivity", "The ad was shown.");
                                     isOneAdShow.set(true);
@@ -739,23 +749,23 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                 // and mRewardedAd.
                 if (!_appActiviy.rwdAdIsLoading && mRewardedAd == null) {
                     _appActiviy.rwdAdIsLoading = true;
-                    f_2 adRequest = new f_2.a_2().c();
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
-                    com.google.android.gms.ads.i0.c_2.b(
+                    RewardedAd.load(
                     _appActiviy.mContext,
                     _appActiviy.getResources().getString(R.string.admob_unit_id_rewarded),
                         adRequest,
-                        new d_2() {
+                        new RewardedAdLoadCallback() {
                         @Override
-                        public void a(@NonNull m loadAdError) {
-                            Log.d("PDBoxActivity", loadAdError.c());
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                            Log.d("PDBoxActivity", loadAdError.getMessage());
                             mRewardedAd = null;
                             _appActiviy.rwdAdIsLoading = false;
                         }
 
                         @Override
-                        public void b(@NonNull com.google.android.gms.ads.i0.c_2 rewardedAd1) {
-                            mRewardedAd = rewardedAd1;
+                        public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+                            mRewardedAd = rewardedAd;
                             // Reset for every newly loaded ad, so a reward earned on the previous
                             // ad cannot suppress rewardAdClose for this one.
                             Is_Rewards_Complated = false;
@@ -776,7 +786,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                     public void run() {
                         // mInterstitialAd is checked on the caller's thread but used inside the
                         // posted runnable.
-                        mInterstitialAd.e(_appActiviy);
+                        mInterstitialAd.show(_appActiviy);
                     }
                 });
                 return true;
@@ -827,9 +837,9 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                 _appActiviy.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mRewardedAd.c(new l() {
+                        mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed
                                 mRewardedAd = null;
                                 if (_appActiviy.googleMobileAdsConsentManager.canRequestAds()) {
@@ -838,7 +848,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                                 _appActiviy.isOneAdShow.set(false);
                                 Log.d("PDBoxActivity", "Ad was dismissed.");
                                 // rewardAdClose fires only when no reward was earned during this
-                                // ad. That relies on the listener passed to mRewardedAd.d having
+                                // ad. That relies on the listener passed to mRewardedAd.show having
                                 // set Is_Rewards_Complated before this runs.
                                 if (!Is_Rewards_Complated) {
                                     PDBoxActivity.rewardAdClose();
@@ -846,7 +856,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                             }
 
                             @Override
-                            public void c(com.google.android.gms.ads.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show
                                 Log.d("PDBoxActivity", "Ad failed to show.");
                                 mRewardedAd = null;
@@ -858,16 +868,16 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown
                                 Log.d("PDBoxActivity", "Ad was shown.");
                                 _appActiviy.isOneAdShow.set(true);
                             }
                         });
 
-                        mRewardedAd.d(_appActiviy, new q() {
+                        mRewardedAd.show(_appActiviy, new OnUserEarnedRewardListener() {
                             @Override
-                            public void a(@NonNull com.google.android.gms.ads.i0.b_2 rewardItem) {
+                            public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                 Log.d("TAG", "Reward ads Close Early 2");
                                 // Handle the reward
                                 int rewardAmount = rewardItem.getAmount();

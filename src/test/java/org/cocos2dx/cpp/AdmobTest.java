@@ -3,7 +3,7 @@ package org.cocos2dx.cpp;
 import android.view.View;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class AdmobTest extends AppTestBase {
         PDBoxActivity.HideAdmobBannerAdShow();
         PDBoxActivity.ShowAdmobBannerAdShow();
         idle();
-        View banner = inContent(i.class).get(0);
+        View banner = inContent(AdView.class).get(0);
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(0, told("resetviewscale(162.0)"));
 
@@ -65,7 +65,7 @@ public class AdmobTest extends AppTestBase {
         PDBoxActivity.ShowAdmobBannerAdShow();
         idle();
         assertEquals(1, told("failedToLoadBanner()"));
-        assertEquals(View.GONE, inContent(i.class).get(0).getVisibility());
+        assertEquals(View.GONE, inContent(AdView.class).get(0).getVisibility());
     }
 
     @Test

@@ -2,7 +2,7 @@ package org.cocos2dx.cpp;
 
 import android.view.View;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdView;
 import com.google.android.ump.ConsentInformation;
 
 import org.junit.Test;
@@ -19,14 +19,14 @@ public class LaunchTest extends AppTestBase {
     @Test
     public void launchStartsAdmobOnceConsentAllows() {
         launch();
-        assertEquals(1, inContent(i.class).size());
-        assertEquals(View.GONE, inContent(i.class).get(0).getVisibility());
+        assertEquals(1, inContent(AdView.class).size());
+        assertEquals(View.GONE, inContent(AdView.class).get(0).getVisibility());
         assertNotNull(PDBoxActivity.mInterstitialAd);
 
         // The next launch: consent is remembered, so onCreate and the consent answer both start AdMob.
         app = Robolectric.buildActivity(PDBoxActivity.class).setup();
         idle();
-        assertEquals(1, inContent(i.class).size());
+        assertEquals(1, inContent(AdView.class).size());
     }
 
     @Test
@@ -34,7 +34,7 @@ public class LaunchTest extends AppTestBase {
         ConsentInformation.failNextUpdate = true;
         launch();
         assertTrue(logged("PDBoxActivity", "Alex : 2: No answer from the consent server.") > 0);
-        assertTrue(inContent(i.class).isEmpty());
+        assertTrue(inContent(AdView.class).isEmpty());
 
         assertFalse(PDBoxActivity.isShowAdmobFullAds());
         assertFalse(PDBoxActivity.showAdmobInterstitial());

@@ -1,5 +1,5 @@
 // Stand-in for what AdMob's full-screen ads (interstitial, rewarded, app-open) share: an ad shows
-// once, in a plain full-screen dialog, and tells its callback (c); a second show fails to show.
+// once, in a plain full-screen dialog, and tells its callback; a second show fails to show.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -7,20 +7,20 @@ import android.app.Activity;
 import standin.AdDialog;
 
 public abstract class FullScreenAd {
-    private l callback;
+    private FullScreenContentCallback callback;
     private boolean shown;
 
-    public void c(l callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    protected void show(Activity activity, Runnable watched) {
+    protected void showDialog(Activity activity, Runnable watched) {
         if (shown) {
-            callback.c(new a_2(0, "The ad has already been shown."));
+            callback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad has already been shown."));
             return;
         }
         shown = true;
-        AdDialog.show(activity, "AdMob ad", watched, callback::b);
-        callback.e();
+        AdDialog.show(activity, "AdMob ad", watched, callback::onAdDismissedFullScreenContent);
+        callback.onAdShowedFullScreenContent();
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for AdMob's RewardItem: the amount and type of an earned reward.
-package com.google.android.gms.ads.i0;
+package com.google.android.gms.ads.rewarded;
 
-public class b_2 {
+public class RewardItem {
     private final int amount;
     private final String type;
 
-    public b_2(int amount, String type) {
+    public RewardItem(int amount, String type) {
         this.amount = amount;
         this.type = type;
     }

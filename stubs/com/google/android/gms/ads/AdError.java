@@ -1,24 +1,24 @@
-// Stand-in for AdMob's AdError: code (a), domain (b) and message (c).
+// Stand-in for AdMob's AdError: its code, domain and message.
 package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
     private final int code;
     private final String message;
 
-    public a_2(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public int a() {
+    public int getCode() {
         return code;
     }
 
-    public String b() {
+    public String getDomain() {
         return "com.google.android.gms.ads";
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

@@ -1,0 +1,40 @@
+// Stand-in for AdMob's RequestConfiguration and its builder: the child-directed tag and the
+// maximum ad content rating that every request carries.
+package com.google.android.gms.ads;
+
+public class RequestConfiguration {
+    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE = 0;
+    public static final String MAX_AD_CONTENT_RATING_G = "G";
+
+    private final int tagForChildDirectedTreatment;
+    private final String maxAdContentRating;
+
+    RequestConfiguration(int tagForChildDirectedTreatment, String maxAdContentRating) {
+        this.tagForChildDirectedTreatment = tagForChildDirectedTreatment;
+        this.maxAdContentRating = maxAdContentRating;
+    }
+
+    public Builder toBuilder() {
+        return new Builder().setTagForChildDirectedTreatment(tagForChildDirectedTreatment)
+                .setMaxAdContentRating(maxAdContentRating);
+    }
+
+    public static class Builder {
+        private int tagForChildDirectedTreatment;
+        private String maxAdContentRating;
+
+        public Builder setTagForChildDirectedTreatment(int tag) {
+            tagForChildDirectedTreatment = tag;
+            return this;
+        }
+
+        public Builder setMaxAdContentRating(String rating) {
+            maxAdContentRating = rating;
+            return this;
+        }
+
+        public RequestConfiguration build() {
+            return new RequestConfiguration(tagForChildDirectedTreatment, maxAdContentRating);
+        }
+    }
+}
