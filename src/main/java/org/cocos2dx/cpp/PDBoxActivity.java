@@ -391,7 +391,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                         });
                     }
 
-                    public void failedToReceiveAd(final int i) {
+                    public void failedToReceiveAd(final int errorCode) {
 
                         _appActiviy.runOnUiThread(new Runnable() {
                             @Override
@@ -436,11 +436,10 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                         }
 
                         @Override
-                        public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
+                        public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
                             Log.d("Applovin", "Applovin Reward Ad : videoPlaybackEnded");
-                            // In AppLovin's callback the boolean is the fully-watched flag. The
-                            // reward is reported only for a complete view.
-                            if (b) {
+                            // The reward is reported only for a complete view.
+                            if (fullyWatched) {
                                 PDBoxActivity.rewardAdSuccessCallback();
                             }
                         }
@@ -563,7 +562,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
     }
 
     public static void HideAdmobBannerAdShow() {
-        _appActiviy.runOnUiThread(new java.lang.Runnable() {
+        _appActiviy.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // adView is only created once SDK initialization, which runs only when requests
@@ -576,7 +575,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
     }
 
     public static void ShowAdmobBannerAdShow() {
-        _appActiviy.runOnUiThread(new java.lang.Runnable() {
+        _appActiviy.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (_appActiviy.googleMobileAdsConsentManager.canRequestAds() && adView != null) {
