@@ -527,8 +527,8 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
     }
 
     /**
-     * This only sizes and hides the banner. The request itself is sent by loadAdmobBannerAd1 when
-     * ShowAdmobBannerAdShow finds nothing loaded or loading.
+     * This only sizes and hides the banner. The request itself is sent by requestAdmobBannerAd
+     * when ShowAdmobBannerAdShow finds nothing loaded or loading.
      */
     private void loadAdmobBannerAd() {
         // Create an ad request.
@@ -590,7 +590,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
                         }
 
                     } else {
-                        _appActiviy.loadAdmobBannerAd1();
+                        _appActiviy.requestAdmobBannerAd();
 
                     }
                 }
@@ -598,7 +598,7 @@ public class PDBoxActivity extends PDInAppActivity implements Application.Activi
         });
     }
 
-    private void loadAdmobBannerAd1() {
+    private void requestAdmobBannerAd() {
         // The listener is replaced on every call. Only the latest listener drives the
         // loaded/loading flags.
         adView.setAdListener(new AdListener() {
