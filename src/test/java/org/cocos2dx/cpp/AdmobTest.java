@@ -2,8 +2,8 @@ package org.cocos2dx.cpp;
 
 import android.view.View;
 
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
